@@ -1,0 +1,248 @@
+package com.lordario.bhagwatgita.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.navigation.NavigationView;
+import com.lordario.bhagwatgita.R;
+import com.lordario.bhagwatgita.fragment.Chapters;
+import com.lordario.bhagwatgita.util.BGUtil;
+import com.lordario.bhagwatgita.util.LocalUtil;
+import com.lordario.bhagwatgita.util.Util;
+
+/**
+ * Drawer host. Only the chapter item swaps the fragment; the other items run an action and leave
+ * the current screen in place.
+ */
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+    /**
+     * Static, filled in onCreate. If the package lookup fails it keeps its earlier value, or null,
+     * which then shows as the text "null".
+     */
+    public static String versionName;
+    public Toolbar toolbar;
+
+    /**
+     * The new MainActivity runs attachBaseContext again, so it picks up whatever language was
+     * saved just before.
+     */
+    public static void reStart(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.setFlags(268468224);
+        context.startActivity(intent);
+    }
+
+    public final void customDialog() {
+        final AlertDialog create;
+        // Uses versionName as set in onCreate. For example "1.2" gives the version label, a space,
+        // then "1.2".
+        final String str = getResources().getString(R.string.app_version) + " " + versionName;
+        final ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert, viewGroup, false);
+        Button button = (Button) inflate.findViewById(R.id.buttonOk);
+        ((TextView) inflate.findViewById(R.id.version_id)).setText(str);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(inflate);
+        create = builder.create();
+        WindowManager.LayoutParams attributes = create.getWindow().getAttributes();
+        // No dimming behind this dialog.
+        attributes.dimAmount = 0.0f;
+        create.getWindow().setAttributes(attributes);
+        create.getWindow().addFlags(4);
+        // Transparent window background, so only the inflated layout's own drawing shows.
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        create.show();
+        // Attaching the listener after show() is fine, because clicks are delivered later on this
+        // same thread.
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                create.dismiss();
+            }
+        });
+    }
+
+    public final void langDialog() {
+        final ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
+        final View inflate = LayoutInflater.from(this).inflate(R.layout.alert_language, viewGroup, false);
+        Button button = (Button) inflate.findViewById(R.id.buttonDone);
+        final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.radioLang);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(inflate);
+        final AlertDialog alertDialog = builder.create();
+        alertDialog.getWindow().addFlags(4);
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.show();
+        // Preselects the saved language. Any value not listed falls back to English.
+        int selectLanguage = new BGUtil(this).getSelectLanguage();
+        if (selectLanguage == 0) {
+            radioGroup.check(R.id.radioEng);
+        } else if (selectLanguage == 1) {
+            radioGroup.check(R.id.radioHindi);
+        } else if (selectLanguage == 2) {
+            radioGroup.check(R.id.radioMi);
+        } else if (selectLanguage == 3) {
+            radioGroup.check(R.id.radioMi);
+        } else if (selectLanguage == 4) {
+            radioGroup.check(R.id.radioGuj);
+        } else {
+            radioGroup.check(R.id.radioEng);
+        }
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
+                String valueOf = String.valueOf(((RadioButton) inflate.findViewById(checkedRadioButtonId)).getText());
+                // Matching is on the visible label text, so these strings must equal the layout's
+                // labels. A label that matches none saves nothing, but the dialog still closes.
+                if (valueOf.equalsIgnoreCase("English")) {
+                    MainActivity.this.selectLanguage(0);
+                } else if (valueOf.equalsIgnoreCase("हिंदी")) {
+                    MainActivity.this.selectLanguage(1);
+                } else if (valueOf.equalsIgnoreCase("मराठी")) {
+                    MainActivity.this.selectLanguage(3);
+                } else if (valueOf.equalsIgnoreCase("ગુજરાતી")) {
+                    MainActivity.this.selectLanguage(4);
+                }
+                alertDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void onBackPressed() {
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // Back first closes an open drawer, and only leaves the screen when the drawer is already
+        // closed.
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        // Ties the toolbar's navigation button to the drawer. syncState() brings the icon into
+        // line with the drawer's current state.
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) findViewById(R.id.drawer_layout), this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        try {
+            // Looks up this app's own package.
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // The spaces pad the version into the menu title.
+        String str = getResources().getString(R.string.app_version) + "                    " + versionName;
+        navigationView.getMenu().findItem(R.id.nav_version).setTitle(str);
+        // Runs on every creation, so a restored fragment is always replaced by a new Chapters.
+        show(R.id.nav_chapter);
+    }
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        show(menuItem.getItemId());
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Collapses any action view still expanded when the screen returns to the foreground.
+        this.toolbar.collapseActionView();
+    }
+
+    public final void selectLanguage(int i) {
+        // Saved before the restart, so the new activity reads the new choice.
+        LocalUtil.saveSelectLanguage(this, i);
+        reStart(this);
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public void show(int i) {
+        Chapters chapters;
+        if (i != R.id.nav_chapter) {
+            if (i == R.id.nav_share) {
+                String packageName = getApplicationContext().getPackageName();
+                if (Util.checkInternet(this)) {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    // The link is built from this app's own package name, so it follows whatever
+                    // package is installed.
+                    intent.putExtra("android.intent.extra.TEXT", "Get Bhagwat Gita Android App By Sampledev at: \n\n https://play.google.com/store/apps/details?id=" + packageName);
+                    intent.setType("text/plain");
+                    startActivity(intent);
+                } else {
+                    new Util(this).customDialogNet();
+                }
+            } else if (i == R.id.nav_rateus) {
+                if (Util.checkInternet(this)) {
+                    Uri parse = Uri.parse("market://details?id=" + getPackageName());
+                    Intent intent2 = new Intent("android.intent.action.VIEW", parse);
+                    intent2.addFlags(1208483840);
+                    try {
+                        startActivity(intent2);
+                    } catch (ActivityNotFoundException unused) {
+                        // No store app installed, open the store page in a browser
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    }
+                } else {
+                    new Util(this).customDialogNet();
+                }
+            } else if (i == R.id.nav_language) {
+                langDialog();
+            } else if (i == R.id.nav_aboutus) {
+                startActivity(new Intent(this, AboutUs.class));
+                // Must come right after startActivity to apply to that transition.
+                overridePendingTransition(R.anim.right_in, R.anim.left_out);
+            } else if (i == R.id.nav_version) {
+                customDialog();
+            }
+            // Non-chapter items leave the current fragment untouched.
+            chapters = null;
+        } else {
+            chapters = new Chapters();
+            getSupportActionBar().setTitle(getResources().getString(R.string.app_chapter));
+        }
+        if (chapters != null) {
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            beginTransaction.replace(R.id.frame, chapters);
+            // commit() runs later and throws IllegalStateException if the activity state was
+            // already saved.
+            beginTransaction.commit();
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+    }
+}
