@@ -168,17 +168,17 @@ public class Saying extends BaseActivity{
                     else if(lang .equalsIgnoreCase( "hin"))
                     {
                         Log.d("Lang999","Hello_2 "+lang);
-                        textToSpeech.setLanguage(Locale.forLanguageTag("hin_"));
+                        textToSpeech.setLanguage(Locale.forLanguageTag("hin"));
                     }
                     else if(lang .equalsIgnoreCase( "mr_IN"))
                     {
                         Log.d("Lang999","Hello_3 "+lang);
-                        textToSpeech.setLanguage(Locale.forLanguageTag("mr_"));
+                        textToSpeech.setLanguage(Locale.forLanguageTag("mr"));
                     }
                     else if(lang .equalsIgnoreCase( "gu_"))
                     {
                         Log.d("Lang999","Hello_4 "+lang);
-                        textToSpeech.setLanguage(Locale.forLanguageTag("gu_"));
+                        textToSpeech.setLanguage(Locale.forLanguageTag("gu"));
                     }
                 }
             }
