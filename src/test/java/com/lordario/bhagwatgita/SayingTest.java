@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -120,7 +121,7 @@ public class SayingTest {
     }
 
     @Test
-    public void backAndUpStopSpeechAndFinish() {
+    public void backUpAndDestroyShutSpeechDown() {
         Saying saying = open("Chapter 2 - Sankhya Yoga", 1);
         saying.sholak_play.performClick();
         saying.onBackPressed();
@@ -131,5 +132,10 @@ public class SayingTest {
         saying.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(shadowOf(saying.textToSpeech).isShutdown());
         assertTrue(saying.isFinishing());
+
+        ActivityController<Saying> rotated = Robolectric.buildActivity(Saying.class, saying.getIntent()).setup();
+        TextToSpeech speech = rotated.get().textToSpeech;
+        rotated.recreate();
+        assertTrue(shadowOf(speech).isShutdown());
     }
 }

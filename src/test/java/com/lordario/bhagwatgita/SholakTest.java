@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -27,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class SholakTest {
@@ -96,6 +101,36 @@ public class SholakTest {
         controller.pause().resume();
         assertEquals(View.GONE, controller.get().findViewById(R.id.adView).getVisibility());
         Chapters.isAdShowing = 0;
+    }
+
+    @Test
+    public void chaptersBannerCheckRunsInOneLoopAfterPausesAndViewRecreationAndStopsOnPause() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        Chapters chapters = (Chapters) fragments.findFragmentById(R.id.frame);
+        for (int i = 0; i < 3; i++) {
+            controller.pause().resume();
+            fragments.beginTransaction().detach(chapters).commitNow();
+            fragments.beginTransaction().attach(chapters).commitNow();
+        }
+        AtomicInteger checks = new AtomicInteger();
+        chapters.mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message message, long uptimeMillis) {
+                checks.incrementAndGet();
+                return super.sendMessageAtTime(message, uptimeMillis);
+            }
+        };
+        Thread.sleep(1500);
+        checks.set(0);
+        Thread.sleep(2000);
+        assertTrue(checks.get() + " checks in two seconds", checks.get() <= 3);
+
+        controller.pause();
+        Thread.sleep(1500);
+        checks.set(0);
+        Thread.sleep(1500);
+        assertEquals(0, checks.get());
     }
 
     @Test

@@ -285,6 +285,15 @@ public class Saying extends BaseActivity{
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Also covers a destroy not reached through back or up, such as rotation.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar up arrow does the same cleanup as the back button.
         if (item.getItemId() == android.R.id.home) {

@@ -57,11 +57,15 @@ public class Sholak extends BaseActivity {
     public String chapter;
     public Handler mHandler = new Handler();
     /**
-     * Static. Zero means no ad load failure has been seen; otherwise it holds the last failure
-     * code.
+     * Static. Zero means no ad load failure since the last loaded ad; otherwise it holds the last
+     * failure code plus one.
      */
     public static int isAdShowing;
     public boolean isRunning = true;
+    /**
+     * The one polling loop that may run; an older loop sees it changed and ends.
+     */
+    public volatile Thread pollingThread;
 
     @Override
     public void onResume() {
@@ -74,16 +78,15 @@ public class Sholak extends BaseActivity {
             // the loop.
             mAdView.setVisibility(isAdShowing > 0 ? View.GONE : View.VISIBLE);
         }
-        // onCreate and onResume each start a loop like this, so after the first resume two loops
-        // post every second. onPause does not clear isRunning, so the loops keep running while
-        // paused, and each later resume adds one more. Only onDestroy stops them.
-        new Thread(new Runnable() {
+        // onCreate and onResume each start a loop like this; each new loop replaces the one before,
+        // and onPause ends it, so one loop at most posts every second.
+        pollingThread = new Thread(new Runnable() {
             public void run() {
-                while (isRunning) {
+                while (isRunning && pollingThread == Thread.currentThread()) {
                     try {
                         // The sleep comes before the post, so the first check runs about one
                         // second after the loop starts. Any exception, including an interrupt, is
-                        // swallowed and the loop keeps going while isRunning holds.
+                        // swallowed and the loop keeps going while it is still the current loop.
                         Thread.sleep(1000);
                         mHandler.post(new Runnable() {
                             public void run() {
@@ -99,7 +102,8 @@ public class Sholak extends BaseActivity {
                     }
                 }
             }
-        }).start();
+        });
+        pollingThread.start();
     }
 
     @Override
@@ -113,6 +117,8 @@ public class Sholak extends BaseActivity {
         if (mAdView != null) {
             mAdView.pause();
         }
+        // Ends the polling loop; onResume starts a new one.
+        pollingThread = null;
         super.onPause();
     }
 
@@ -205,11 +211,10 @@ public class Sholak extends BaseActivity {
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Code to be executed when an ad request fails.
                 super.onAdFailedToLoad(adError);
-                // Stores the failure code as the hide flag: any code above zero keeps the banner
-                // hidden on later ticks and later resumes. The field is static, so the flag also
-                // applies to later instances of this screen, and nothing in this class sets it
-                // back to zero.
-                isAdShowing = adError.getCode();
+                // Stores the failure code plus one as the hide flag, so code 0 counts too: it keeps
+                // the banner hidden on later ticks and later resumes. The field is static, so the
+                // flag also applies to later instances of this screen until an ad loads.
+                isAdShowing = adError.getCode() + 1;
             }
 
             @Override
@@ -223,6 +228,7 @@ public class Sholak extends BaseActivity {
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 super.onAdLoaded();
+                isAdShowing = 0;
             }
 
             @Override
@@ -232,9 +238,9 @@ public class Sholak extends BaseActivity {
                 super.onAdOpened();
             }
         });
-        new Thread(new Runnable() {
+        pollingThread = new Thread(new Runnable() {
             public void run() {
-                while (isRunning) {
+                while (isRunning && pollingThread == Thread.currentThread()) {
                     try {
                         Thread.sleep(1000);
                         mHandler.post(new Runnable() {
@@ -247,7 +253,8 @@ public class Sholak extends BaseActivity {
                     }
                 }
             }
-        }).start();
+        });
+        pollingThread.start();
     }
 
     @Override

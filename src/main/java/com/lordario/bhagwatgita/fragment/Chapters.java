@@ -49,10 +49,15 @@ public class Chapters extends Fragment {
      */
     public static boolean isNetConnected = false;
     /**
-     * Holds the error code of the last failed ad load; any value above zero hides the banner.
+     * Holds the error code of the last failed ad load plus one, so that code 0 counts too; any
+     * value above zero hides the banner, and a loaded ad sets it back to zero.
      */
     public static int isAdShowing = 0;
     public boolean isRunning = true;
+    /**
+     * The one polling loop that may run; an older loop sees it changed and ends.
+     */
+    public volatile Thread pollingThread;
     public Handler mHandler = new Handler();
 
 
@@ -183,8 +188,8 @@ public class Chapters extends Fragment {
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Code to be executed when an ad request fails.
                 super.onAdFailedToLoad(adError);
-                // A positive code makes the polling loop and onResume hide the banner.
-                isAdShowing = adError.getCode();
+                // A positive value makes the polling loop and onResume hide the banner.
+                isAdShowing = adError.getCode() + 1;
             }
 
             @Override
@@ -198,6 +203,7 @@ public class Chapters extends Fragment {
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 super.onAdLoaded();
+                isAdShowing = 0;
             }
 
             @Override
@@ -208,13 +214,14 @@ public class Chapters extends Fragment {
             }
         });
 
-        // Polls once a second until isRunning turns false. Views are only touched inside the
-        // posted runnable, because mHandler posts to the thread that created the fragment.
-        new Thread(new Runnable() {
+        // Polls once a second until isRunning turns false or another loop replaces this one. Views
+        // are only touched inside the posted runnable, because mHandler posts to the thread that
+        // created the fragment.
+        pollingThread = new Thread(new Runnable() {
             @Override
             public void run() {
 
-                while (isRunning) {
+                while (isRunning && pollingThread == Thread.currentThread()) {
                     try {
                         // An interrupted sleep is swallowed and the loop carries on.
                         Thread.sleep(1000);
@@ -234,7 +241,8 @@ public class Chapters extends Fragment {
 
             }
 
-        }).start();
+        });
+        pollingThread.start();
 
         return view;
     }
@@ -263,6 +271,8 @@ public class Chapters extends Fragment {
         if (mAdView != null) {
             mAdView.pause();
         }
+        // Ends the polling loop; onResume starts a new one.
+        pollingThread = null;
         super.onPause();
     }
 
@@ -283,11 +293,11 @@ public class Chapters extends Fragment {
             // next poll within about a second.
             mAdView.setVisibility(isAdShowing > 0 ? View.GONE : View.VISIBLE);
         }
-        new Thread(new Runnable() {
+        pollingThread = new Thread(new Runnable() {
             @Override
             public void run() {
 
-                while (isRunning) {
+                while (isRunning && pollingThread == Thread.currentThread()) {
                     try {
                         Thread.sleep(1000);
 
@@ -305,7 +315,8 @@ public class Chapters extends Fragment {
 
             }
 
-        }).start();
+        });
+        pollingThread.start();
     }
 
     @Override
