@@ -1,6 +1,7 @@
 package com.lordario.bhagwatgita.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -46,7 +47,7 @@ public class AboutUs extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (Util.checkInternet(AboutUs.this)) {
-                    Toast.makeText(AboutUs.this, "Coming Soon", 0).show();
+                    Toast.makeText(AboutUs.this, "Coming Soon", Toast.LENGTH_SHORT).show();
                 } else {
                     new Util(AboutUs.this).customDialogNet();
                 }
@@ -56,7 +57,7 @@ public class AboutUs extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (Util.checkInternet(AboutUs.this)) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(Util.getFacebookPage(AboutUs.this)));
                     AboutUs.this.startActivity(intent);
                     return;
@@ -71,10 +72,10 @@ public class AboutUs extends BaseActivity {
                     // Tries the profile link first. The web page is only used when nothing
                     // resolves it.
                     String str = Constants.linkedin_profile;
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(str));
                     // Fall back to the web page when no app can open the profile link
-                    if (AboutUs.this.getPackageManager().queryIntentActivities(intent, 65536).size() == 0) {
+                    if (AboutUs.this.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() == 0) {
                         intent.setData(Uri.parse(Constants.linkedin_profile_page));
                     }
                     AboutUs.this.startActivity(intent);
@@ -90,10 +91,10 @@ public class AboutUs extends BaseActivity {
                     // If starting the first link throws for any reason, the error page link is
                     // opened instead.
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Constants.twitter_page));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.twitter_page));
                         AboutUs.this.startActivity(intent);
                     } catch (Exception unused) {
-                        AboutUs.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constants.twitter_error_page)));
+                        AboutUs.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.twitter_error_page)));
                     }
                 } else {
                     new Util(AboutUs.this).customDialogNet();
@@ -105,7 +106,7 @@ public class AboutUs extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only this item id finishes the screen. Every other id goes to the superclass.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

@@ -1,10 +1,10 @@
 package com.lordario.bhagwatgita.activity;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -49,7 +50,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public static void reStart(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -58,7 +59,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Uses versionName as set in onCreate. For example "1.2" gives the version label, a space,
         // then "1.2".
         final String str = getResources().getString(R.string.app_version) + " " + versionName;
-        final ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
+        final ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert, viewGroup, false);
         Button button = (Button) inflate.findViewById(R.id.buttonOk);
         ((TextView) inflate.findViewById(R.id.version_id)).setText(str);
@@ -69,9 +70,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // No dimming behind this dialog.
         attributes.dimAmount = 0.0f;
         create.getWindow().setAttributes(attributes);
-        create.getWindow().addFlags(4);
+        create.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         // Transparent window background, so only the inflated layout's own drawing shows.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         create.show();
         // Attaching the listener after show() is fine, because clicks are delivered later on this
         // same thread.
@@ -84,15 +85,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public final void langDialog() {
-        final ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
+        final ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
         final View inflate = LayoutInflater.from(this).inflate(R.layout.alert_language, viewGroup, false);
         Button button = (Button) inflate.findViewById(R.id.buttonDone);
         final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.radioLang);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(inflate);
         final AlertDialog alertDialog = builder.create();
-        alertDialog.getWindow().addFlags(4);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
         // Preselects the saved language. Any value not listed falls back to English.
         int selectLanguage = new BGUtil(this).getSelectLanguage();
@@ -131,13 +132,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back first closes an open drawer, and only leaves the screen when the drawer is already
         // closed.
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -170,10 +170,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         show(menuItem.getItemId());
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -190,7 +189,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         reStart(this);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void show(int i) {
         Chapters chapters;
         if (i != R.id.nav_chapter) {
@@ -198,10 +196,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 String packageName = getApplicationContext().getPackageName();
                 if (Util.checkInternet(this)) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
+                    intent.setAction(Intent.ACTION_SEND);
                     // The link is built from this app's own package name, so it follows whatever
                     // package is installed.
-                    intent.putExtra("android.intent.extra.TEXT", "Get Bhagwat Gita Android App By Sampledev at: \n\n https://play.google.com/store/apps/details?id=" + packageName);
+                    intent.putExtra(Intent.EXTRA_TEXT, "Get Bhagwat Gita Android App By Sampledev at: \n\n https://play.google.com/store/apps/details?id=" + packageName);
                     intent.setType("text/plain");
                     startActivity(intent);
                 } else {
@@ -210,13 +208,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             } else if (i == R.id.nav_rateus) {
                 if (Util.checkInternet(this)) {
                     Uri parse = Uri.parse("market://details?id=" + getPackageName());
-                    Intent intent2 = new Intent("android.intent.action.VIEW", parse);
-                    intent2.addFlags(1208483840);
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         startActivity(intent2);
                     } catch (ActivityNotFoundException unused) {
                         // No store app installed, open the store page in a browser
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 } else {
                     new Util(this).customDialogNet();
@@ -243,6 +241,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // already saved.
             beginTransaction.commit();
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
     }
 }
