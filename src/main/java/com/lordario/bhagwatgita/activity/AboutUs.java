@@ -33,11 +33,11 @@ public class AboutUs extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_aboutus);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.imgWeb = (ImageView) findViewById(R.id.img_web);
-        this.imgFacebook = (ImageView) findViewById(R.id.img_facebook);
-        this.imgLinkedin = (ImageView) findViewById(R.id.img_linkedin);
-        this.imgTwitter = (ImageView) findViewById(R.id.img_twitter);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.imgWeb = findViewById(R.id.img_web);
+        this.imgFacebook = findViewById(R.id.img_facebook);
+        this.imgLinkedin = findViewById(R.id.img_linkedin);
+        this.imgTwitter = findViewById(R.id.img_twitter);
         // Must come before the two getSupportActionBar() calls below, which rely on this toolbar
         // being the action bar.
         setSupportActionBar(this.toolbar);

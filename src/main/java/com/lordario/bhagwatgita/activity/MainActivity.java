@@ -59,9 +59,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Uses versionName as set in onCreate. For example "1.2" gives the version label, a space,
         // then "1.2".
         final String str = getResources().getString(R.string.app_version) + " " + versionName;
-        final ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        final ViewGroup viewGroup = findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert, viewGroup, false);
-        Button button = (Button) inflate.findViewById(R.id.buttonOk);
+        Button button = inflate.findViewById(R.id.buttonOk);
         ((TextView) inflate.findViewById(R.id.version_id)).setText(str);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(inflate);
@@ -85,10 +85,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public final void langDialog() {
-        final ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        final ViewGroup viewGroup = findViewById(android.R.id.content);
         final View inflate = LayoutInflater.from(this).inflate(R.layout.alert_language, viewGroup, false);
-        Button button = (Button) inflate.findViewById(R.id.buttonDone);
-        final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.radioLang);
+        Button button = inflate.findViewById(R.id.buttonDone);
+        final RadioGroup radioGroup = inflate.findViewById(R.id.radioLang);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(inflate);
         final AlertDialog alertDialog = builder.create();
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer, and only leaves the screen when the drawer is already
         // closed.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -147,14 +147,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         // Ties the toolbar's navigation button to the drawer. syncState() brings the icon into
         // line with the drawer's current state.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) findViewById(R.id.drawer_layout), this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         ((DrawerLayout) findViewById(R.id.drawer_layout)).addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         try {
             // Looks up this app's own package.

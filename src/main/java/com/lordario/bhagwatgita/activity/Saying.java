@@ -65,16 +65,16 @@ public class Saying extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.saying_activity);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
-        toolbar_title = (TextView)findViewById(R.id.toolbartitle);
-        text_saying = (TextView)findViewById(R.id.text_saying);
-        text_chapter = (TextView)findViewById(R.id.text_chapter);
-        text_sholak = (TextView)findViewById(R.id.text_sholak);
-        sholak_counter = (TextView)findViewById(R.id.text_counter);
-        img_back = (ImageView)findViewById(R.id.img_back);
-        sholak_play = (ImageView)findViewById(R.id.sholak_play);
-        img_forward = (ImageView)findViewById(R.id.img_forward);
-        sholak_share = (ImageView)findViewById(R.id.sholak_share);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar_title = findViewById(R.id.toolbartitle);
+        text_saying = findViewById(R.id.text_saying);
+        text_chapter = findViewById(R.id.text_chapter);
+        text_sholak = findViewById(R.id.text_sholak);
+        sholak_counter = findViewById(R.id.text_counter);
+        img_back = findViewById(R.id.img_back);
+        sholak_play = findViewById(R.id.sholak_play);
+        img_forward = findViewById(R.id.img_forward);
+        sholak_share = findViewById(R.id.sholak_share);
 
         setSupportActionBar(toolbar);
 

@@ -46,8 +46,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            text_chapters = (TextView) view.findViewById(R.id.txt_chapters);
-            linearLayout = (LinearLayout) view.findViewById(R.id.linear_layer);
+            text_chapters = view.findViewById(R.id.txt_chapters);
+            linearLayout = view.findViewById(R.id.linear_layer);
         }
     }
 

@@ -37,8 +37,8 @@ public class SholakAdapter extends RecyclerView.Adapter<SholakAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            text_sholaks = (TextView) view.findViewById(R.id.txt_sholak);
-            linearLayout = (LinearLayout) view.findViewById(R.id.linear_layer);
+            text_sholaks = view.findViewById(R.id.txt_sholak);
+            linearLayout = view.findViewById(R.id.linear_layer);
         }
     }
 
