@@ -71,9 +71,8 @@ public class AboutUs extends BaseActivity {
                 if (Util.checkInternet(AboutUs.this)) {
                     // Tries the profile link first. The web page is only used when nothing
                     // resolves it.
-                    String str = Constants.linkedin_profile;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(str));
+                    intent.setData(Uri.parse(Constants.linkedin_profile));
                     // Fall back to the web page when no app can open the profile link
                     if (AboutUs.this.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() == 0) {
                         intent.setData(Uri.parse(Constants.linkedin_profile_page));
@@ -93,7 +92,7 @@ public class AboutUs extends BaseActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.twitter_page));
                         AboutUs.this.startActivity(intent);
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
                         AboutUs.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.twitter_error_page)));
                     }
                 } else {

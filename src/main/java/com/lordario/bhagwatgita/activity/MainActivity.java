@@ -55,42 +55,41 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public final void customDialog() {
-        final AlertDialog create;
         // Uses versionName as set in onCreate. For example "1.2" gives the version label, a space,
         // then "1.2".
-        final String str = getResources().getString(R.string.app_version) + " " + versionName;
+        final String versionText = getResources().getString(R.string.app_version) + " " + versionName;
         final ViewGroup viewGroup = findViewById(android.R.id.content);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert, viewGroup, false);
-        Button button = inflate.findViewById(R.id.buttonOk);
-        ((TextView) inflate.findViewById(R.id.version_id)).setText(str);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_alert, viewGroup, false);
+        Button button = dialogView.findViewById(R.id.buttonOk);
+        ((TextView) dialogView.findViewById(R.id.version_id)).setText(versionText);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(inflate);
-        create = builder.create();
-        WindowManager.LayoutParams attributes = create.getWindow().getAttributes();
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         // No dimming behind this dialog.
         attributes.dimAmount = 0.0f;
-        create.getWindow().setAttributes(attributes);
-        create.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+        dialog.getWindow().setAttributes(attributes);
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         // Transparent window background, so only the inflated layout's own drawing shows.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        create.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
         // Attaching the listener after show() is fine, because clicks are delivered later on this
         // same thread.
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                create.dismiss();
+                dialog.dismiss();
             }
         });
     }
 
     public final void langDialog() {
         final ViewGroup viewGroup = findViewById(android.R.id.content);
-        final View inflate = LayoutInflater.from(this).inflate(R.layout.alert_language, viewGroup, false);
-        Button button = inflate.findViewById(R.id.buttonDone);
-        final RadioGroup radioGroup = inflate.findViewById(R.id.radioLang);
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.alert_language, viewGroup, false);
+        Button button = dialogView.findViewById(R.id.buttonDone);
+        final RadioGroup radioGroup = dialogView.findViewById(R.id.radioLang);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(inflate);
+        builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -114,16 +113,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             public void onClick(View view) {
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
-                String valueOf = String.valueOf(((RadioButton) inflate.findViewById(checkedRadioButtonId)).getText());
+                String label = String.valueOf(((RadioButton) dialogView.findViewById(checkedRadioButtonId)).getText());
                 // Matching is on the visible label text, so these strings must equal the layout's
                 // labels. A label that matches none saves nothing, but the dialog still closes.
-                if (valueOf.equalsIgnoreCase("English")) {
+                if (label.equalsIgnoreCase("English")) {
                     MainActivity.this.selectLanguage(0);
-                } else if (valueOf.equalsIgnoreCase("हिंदी")) {
+                } else if (label.equalsIgnoreCase("हिंदी")) {
                     MainActivity.this.selectLanguage(1);
-                } else if (valueOf.equalsIgnoreCase("मराठी")) {
+                } else if (label.equalsIgnoreCase("मराठी")) {
                     MainActivity.this.selectLanguage(3);
-                } else if (valueOf.equalsIgnoreCase("ગુજરાતી")) {
+                } else if (label.equalsIgnoreCase("ગુજરાતી")) {
                     MainActivity.this.selectLanguage(4);
                 }
                 alertDialog.dismiss();
@@ -163,8 +162,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             e.printStackTrace();
         }
         // The spaces pad the version into the menu title.
-        String str = getResources().getString(R.string.app_version) + "                    " + versionName;
-        navigationView.getMenu().findItem(R.id.nav_version).setTitle(str);
+        String versionTitle = getResources().getString(R.string.app_version) + "                    " + versionName;
+        navigationView.getMenu().findItem(R.id.nav_version).setTitle(versionTitle);
         // Runs on every creation, so a restored fragment is always replaced by a new Chapters.
         show(R.id.nav_chapter);
     }
@@ -183,16 +182,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         this.toolbar.collapseActionView();
     }
 
-    public final void selectLanguage(int i) {
+    public final void selectLanguage(int language) {
         // Saved before the restart, so the new activity reads the new choice.
-        LocalUtil.saveSelectLanguage(this, i);
+        LocalUtil.saveSelectLanguage(this, language);
         reStart(this);
     }
 
-    public void show(int i) {
+    public void show(int itemId) {
         Chapters chapters;
-        if (i != R.id.nav_chapter) {
-            if (i == R.id.nav_share) {
+        if (itemId != R.id.nav_chapter) {
+            if (itemId == R.id.nav_share) {
                 String packageName = getApplicationContext().getPackageName();
                 if (Util.checkInternet(this)) {
                     Intent intent = new Intent();
@@ -205,27 +204,26 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 } else {
                     new Util(this).customDialogNet();
                 }
-            } else if (i == R.id.nav_rateus) {
+            } else if (itemId == R.id.nav_rateus) {
                 if (Util.checkInternet(this)) {
-                    Uri parse = Uri.parse("market://details?id=" + getPackageName());
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
-                        startActivity(intent2);
-                    } catch (ActivityNotFoundException unused) {
+                        startActivity(marketIntent);
+                    } catch (ActivityNotFoundException e) {
                         // No store app installed, open the store page in a browser
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 } else {
                     new Util(this).customDialogNet();
                 }
-            } else if (i == R.id.nav_language) {
+            } else if (itemId == R.id.nav_language) {
                 langDialog();
-            } else if (i == R.id.nav_aboutus) {
+            } else if (itemId == R.id.nav_aboutus) {
                 startActivity(new Intent(this, AboutUs.class));
                 // Must come right after startActivity to apply to that transition.
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
-            } else if (i == R.id.nav_version) {
+            } else if (itemId == R.id.nav_version) {
                 customDialog();
             }
             // Non-chapter items leave the current fragment untouched.
