@@ -37,7 +37,7 @@ public class Saying extends BaseActivity{
 
     public TextView text_chapter,text_saying,text_sholak,sholak_counter,toolbar_title;
     public ImageView sholak_play,sholak_share,img_back,img_forward;
-    public String chapter,saying,sholak,chapter2;
+    public String chapter,saying,sholak,chapter_header;
     public Toolbar toolbar;
     public int sholakid;
     public ArrayList geeta_array;
@@ -80,7 +80,7 @@ public class Saying extends BaseActivity{
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         chapter = getIntent().getExtras().getString("chapter");
-        chapter2 = getIntent().getExtras().getString("chapter");
+        chapter_header = getIntent().getExtras().getString("chapter");
         saying = getIntent().getExtras().getString("saying");
         saying_ = getIntent().getExtras().getString("saying");
         sholak = getIntent().getExtras().getString("sholak");
@@ -116,10 +116,10 @@ public class Saying extends BaseActivity{
         Log.d("SholakArrayList"," Hello "+geeta_array);
         // Only the chapter header gets line breaks; the toolbar keeps the one-line title, e.g.
         // "A-B" becomes "A" and "B" on two lines.
-        chapter2 = chapter2.replaceAll("-","\n");
+        chapter_header = chapter_header.replaceAll("-","\n");
         toolbar_title.setText(chapter);
         toolbar_title.setSelected(true);
-        text_chapter.setText(chapter2);
+        text_chapter.setText(chapter_header);
         text_sholak.setText(sholak+" : ");
         text_saying.setText(saying);
         // Both step counters start at the opening position and are kept equal after each
@@ -269,7 +269,7 @@ public class Saying extends BaseActivity{
                     String app_share_link = "Get Bhagwat Gita Android App By Lotus Leaf Apps at: " + "\n\n " + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
                     // Uses the current share_sholak and share_saying, so the text follows back and
                     // forward navigation and not the opening item.
-                    String text_to_share = chapter2 + "\n\n" + share_sholak + "\n\n" + share_saying + "\n\n--------------------\n\n" + app_share_link;
+                    String text_to_share = chapter_header + "\n\n" + share_sholak + "\n\n" + share_saying + "\n\n--------------------\n\n" + app_share_link;
                     Intent share = new Intent(android.content.Intent.ACTION_SEND);
                     share.setType("text/plain");
                     share.putExtra(android.content.Intent.EXTRA_SUBJECT, "Bhagwat Gita By Lotus Leaf Apps");

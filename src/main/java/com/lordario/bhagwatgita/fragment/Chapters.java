@@ -66,7 +66,7 @@ public class Chapters extends Fragment {
      * the previous value in place.
      */
     public final void displayData() {
-        // Find out an active netwwork info if any.
+        // Find out an active network info if any.
         NetworkInfo activeNet;
 
         if (getActivity() == null)
